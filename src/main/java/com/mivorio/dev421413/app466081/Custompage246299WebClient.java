@@ -1,0 +1,27 @@
+package com.mivorio.dev421413.app466081;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+// Keeps web and file links in Custompage246299's WebView and hands any other link to the system.
+public class Custompage246299WebClient extends WebViewClient {
+
+	private final Custompage246299 page;
+
+	Custompage246299WebClient(Custompage246299 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		Uri uri = Uri.parse(url);
+		String scheme = uri.getScheme();
+		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
+			return false;
+		}
+		page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		return true;
+	}
+}

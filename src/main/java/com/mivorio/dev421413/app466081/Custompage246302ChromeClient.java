@@ -1,0 +1,27 @@
+package com.mivorio.dev421413.app466081;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+// Shows the progress of Custompage246302's WebView on the page's refresh item.
+public class Custompage246302ChromeClient extends WebChromeClient {
+
+	private final Custompage246302 page;
+
+	Custompage246302ChromeClient(Custompage246302 page, byte unused) {
+		this.page = page;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		if (newProgress < 100) {
+			if (page.progressVisible) {
+				page.progressRequested = true;
+				page.showProgress();
+			}
+		} else {
+			page.progressRequested = false;
+			page.hideProgress();
+		}
+	}
+}
