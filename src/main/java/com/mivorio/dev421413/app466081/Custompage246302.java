@@ -221,8 +221,9 @@ public class Custompage246302 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView's state goes into the bundle. onCreate reads it back only when no page
-		// extra was passed.
+		// The WebView's state goes into the bundle beside the activity's own. onCreate reads it back
+		// only when no page extra was passed.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 
