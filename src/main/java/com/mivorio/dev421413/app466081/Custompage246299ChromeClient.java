@@ -8,7 +8,7 @@ public class Custompage246299ChromeClient extends WebChromeClient {
 
 	private final Custompage246299 page;
 
-	Custompage246299ChromeClient(Custompage246299 page, byte unused) {
+	Custompage246299ChromeClient(Custompage246299 page) {
 		this.page = page;
 	}
 

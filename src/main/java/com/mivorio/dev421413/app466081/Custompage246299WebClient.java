@@ -10,7 +10,7 @@ public class Custompage246299WebClient extends WebViewClient {
 
 	private final Custompage246299 page;
 
-	Custompage246299WebClient(Custompage246299 page, byte unused) {
+	Custompage246299WebClient(Custompage246299 page) {
 		this.page = page;
 	}
 

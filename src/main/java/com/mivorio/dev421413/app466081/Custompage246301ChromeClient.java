@@ -8,7 +8,7 @@ public class Custompage246301ChromeClient extends WebChromeClient {
 
 	private final Custompage246301 page;
 
-	Custompage246301ChromeClient(Custompage246301 page, byte unused) {
+	Custompage246301ChromeClient(Custompage246301 page) {
 		this.page = page;
 	}
 

@@ -10,7 +10,7 @@ public class Custompage246301WebClient extends WebViewClient {
 
 	private final Custompage246301 page;
 
-	Custompage246301WebClient(Custompage246301 page, byte unused) {
+	Custompage246301WebClient(Custompage246301 page) {
 		this.page = page;
 	}
 

@@ -88,11 +88,11 @@ public class Custompage246302 extends SherlockActivity {
 		// which fails if no instance has been created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage246302ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage246302ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage246302WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage246302WebClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -8,7 +8,7 @@ public class Custompage246302ChromeClient extends WebChromeClient {
 
 	private final Custompage246302 page;
 
-	Custompage246302ChromeClient(Custompage246302 page, byte unused) {
+	Custompage246302ChromeClient(Custompage246302 page) {
 		this.page = page;
 	}
 

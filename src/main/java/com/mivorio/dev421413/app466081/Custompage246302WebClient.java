@@ -10,7 +10,7 @@ public class Custompage246302WebClient extends WebViewClient {
 
 	private final Custompage246302 page;
 
-	Custompage246302WebClient(Custompage246302 page, byte unused) {
+	Custompage246302WebClient(Custompage246302 page) {
 		this.page = page;
 	}
 

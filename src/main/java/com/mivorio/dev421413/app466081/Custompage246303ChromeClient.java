@@ -8,7 +8,7 @@ public class Custompage246303ChromeClient extends WebChromeClient {
 
 	private final Custompage246303 page;
 
-	Custompage246303ChromeClient(Custompage246303 page, byte unused) {
+	Custompage246303ChromeClient(Custompage246303 page) {
 		this.page = page;
 	}
 

@@ -10,7 +10,7 @@ public class Custompage246303WebClient extends WebViewClient {
 
 	private final Custompage246303 page;
 
-	Custompage246303WebClient(Custompage246303 page, byte unused) {
+	Custompage246303WebClient(Custompage246303 page) {
 		this.page = page;
 	}
 
