@@ -113,14 +113,14 @@ public class Custompage246302 extends SherlockActivity {
 				
 		// Download support
 		webView.setDownloadListener(new Custompage246302DownloadListener(this));
-	    String pg = "";
-	   	Intent mIntent = getIntent();
-	    if (mIntent != null) {
-	    	pg = mIntent.getStringExtra("com.mivorio.dev421413.app466081.NAVIGATION_PAGE");
+	    String page = "";
+	   	Intent intent = getIntent();
+	    if (intent != null) {
+	    	page = intent.getStringExtra("com.mivorio.dev421413.app466081.NAVIGATION_PAGE");
 	    }              				
-        if (pg != null && !pg.equals("")) 
+        if (page != null && !page.equals("")) 
         {
-    		webView.loadUrl("file:///android_asset/Custompage246302" + pg);
+    		webView.loadUrl("file:///android_asset/Custompage246302" + page);
         } else if (savedInstanceState != null) {
         	webView.restoreState(savedInstanceState);
     	} else {
